@@ -1,0 +1,22 @@
+// Stand-in for Forge's Mod annotation: marks the class that the loader constructs, and the
+// classes whose SubscribeEvent methods receive the events of a bus.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+    String value();
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @interface EventBusSubscriber {
+        String modid();
+
+        Bus bus();
+
+        enum Bus {
+            MOD
+        }
+    }
+}
