@@ -24,6 +24,10 @@ public abstract class ItemStackMixin {
      */
     @Inject(method = "getTooltipLines", at = @At("RETURN"))
     private void hideTooltipParts(CallbackInfoReturnable<List<Component>> cir) {
+        if (Config.useTextFilteringMode) {
+            cir.getReturnValue().removeIf(component -> Config.textFilters.stream().anyMatch(component.getString()::contains));
+        }
+
         if (!Config.useTooltipPartsMode) {
             return;
         }

@@ -27,4 +27,11 @@ public class ItemStackMixinTest {
         assertEquals(List.of("Armor Stand"), tooltip(config, "Armor Stand", "+2 Armor"));
         assertEquals(List.of("Iron Sword", "Sharpness V"), tooltip("hideEnchantments = true\n", "Iron Sword", "Sharpness V"));
     }
+
+    @Test
+    public void textFilteringModeHidesLinesContainingAFilter() throws Exception {
+        String config = "textFilters = [\"Durability\"]\nuseTextFilteringMode = ";
+        assertEquals(List.of("Bow", "Power II"), tooltip(config + "true\n", "Bow", "Power II", "Durability: 100 / 250"));
+        assertEquals(List.of("Bow", "Durability: 100 / 250"), tooltip(config + "false\n", "Bow", "Durability: 100 / 250"));
+    }
 }
