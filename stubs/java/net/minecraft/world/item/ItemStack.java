@@ -15,7 +15,6 @@ public class ItemStack {
         this.lines = lines;
     }
 
-    // getHoverName, under the name that it has in the game at run time
     public Component m_41786_() {
         return name;
     }

@@ -32,8 +32,9 @@ import org.spongepowered.asm.service.*;
 
 public class StandInClient extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
     private static IMixinTransformer transformer;
-    private final Map<String, IPropertyKey> keys = new HashMap<>();
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
+
+    private record Key(String name) implements IPropertyKey { }
 
     /** Each argument is an item: its name, then its tooltip lines, split by "|". */
     public static void main(String[] args) throws Exception {
@@ -103,7 +104,7 @@ public class StandInClient extends MixinServiceAbstract implements IClassBytecod
 
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 
-    public InputStream getResourceAsStream(String name) { return StandInClient.class.getClassLoader().getResourceAsStream(name); }
+    public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 
     public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
 
@@ -117,14 +118,12 @@ public class StandInClient extends MixinServiceAbstract implements IClassBytecod
         }
     }
 
-    public IPropertyKey resolveKey(String name) { return keys.computeIfAbsent(name, key -> new IPropertyKey() { }); }
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
 
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
 
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
 
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
 
     public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(properties.get(key), defaultValue); }
