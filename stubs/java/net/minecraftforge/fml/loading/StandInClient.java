@@ -57,8 +57,11 @@ public class StandInClient extends MixinServiceAbstract implements IClassBytecod
             transformer = ((StandInClient) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
             ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
                 public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
+                    if (!name.startsWith("net/minecraft/")) {
+                        return null;
+                    }
                     String className = name.replace('/', '.');
-                    return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(className, className, bytes) : null;
+                    return transformer.transformClassBytes(className, className, bytes);
                 }
             });
         }
@@ -71,9 +74,11 @@ public class StandInClient extends MixinServiceAbstract implements IClassBytecod
                     type.getConstructor().newInstance();
                 }
                 Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-                for (Method method : type.getDeclaredMethods()) {
-                    if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD && method.isAnnotationPresent(SubscribeEvent.class)) {
-                        subscribers.add(method);
+                if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD) {
+                    for (Method method : type.getDeclaredMethods()) {
+                        if (method.isAnnotationPresent(SubscribeEvent.class)) {
+                            subscribers.add(method);
+                        }
                     }
                 }
             }
