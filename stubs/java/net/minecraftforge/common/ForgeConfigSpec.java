@@ -1,5 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec, built on night-config: it defines values, then loads a
-// TOML file and puts back the default of each value that is missing or fails its check.
+// Stand-in for Forge's ForgeConfigSpec on night-config: it loads a TOML file and resets bad values.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.Config;

@@ -1,5 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: a registered config is loaded from config/ in the game
-// folder, the working directory.
+// Stand-in for Forge's ModLoadingContext: it loads a registered config from ./config/.
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;

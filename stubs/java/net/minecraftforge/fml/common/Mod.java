@@ -1,5 +1,4 @@
-// Stand-in for Forge's Mod annotation: marks the class that the loader constructs, and the
-// classes whose SubscribeEvent methods receive the events of a bus.
+// Stand-in for Forge's Mod annotation: marks the mod's class and its event subscribers.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;

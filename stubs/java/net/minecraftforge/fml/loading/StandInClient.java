@@ -1,5 +1,4 @@
-// Stand-in for the Forge client, which can't be had here: it serves Mixin and weaves the game's
-// classes as Forge's launcher does, loads the mod, and prints the tooltip of each item given.
+// Stand-in for the Forge client: it serves Mixin, loads the mod and prints each item's tooltip.
 package net.minecraftforge.fml.loading;
 
 import java.io.IOException;
@@ -48,7 +47,7 @@ public class StandInClient extends MixinServiceAbstract implements IClassBytecod
         }
     }
 
-    /** Boots Mixin once, then constructs the @Mod class and posts ModConfigEvent to the MOD bus. */
+    /** Boots Mixin once, builds the @Mod class and posts ModConfigEvent to the MOD bus. */
     public static void load() throws Exception {
         if (transformer == null) {
             System.setProperty("mixin.service", StandInClient.class.getName());
