@@ -50,15 +50,15 @@ public abstract class ItemStackMixin {
             // Toughness".
             if (Config.hideModifiers && (text.contains("Attack Damage") ||
                     text.contains("Attack Speed") ||
-                    text.contains("Armor") ||
+                    text.contains("Armor") && !text.endsWith("Armor Trim") ||
                     text.contains("Armor Toughness") ||
                     text.contains("Knockback Resistance"))) {
                 return true;
             }
 
             // Any line ending in whitespace plus Roman-numeral letters counts, e.g. "Sharpness V"
-            // or "Protection IV".
-            if (Config.hideEnchantments && text.matches(".*\\s+[IVXLCDM]+$")) {
+            // or "Protection IV", and so do the names of enchantments with one level, shown bare.
+            if (Config.hideEnchantments && text.matches(".*\\s+[IVXLCDM]+$|Aqua Affinity|Channeling|Curse of (Binding|Vanishing)|Flame|Infinity|Mending|Multishot|Silk Touch")) {
                 return true;
             }
 
@@ -78,7 +78,7 @@ public abstract class ItemStackMixin {
                 return true;
             }
 
-            if (Config.hideUpgrades && text.contains("Upgrade")) {
+            if (Config.hideUpgrades && (text.contains("Upgrade") || text.matches(" .* (Armor Trim|Material)"))) {
                 return true;
             }
 

@@ -22,9 +22,9 @@ public class ItemStackMixinTest {
 
     @Test
     public void tooltipPartsModeHidesChosenPartsAndKeepsName() throws Exception {
-        String config = "useTooltipPartsMode = true\nhideEnchantments = true\nhideModifiers = true\n";
-        assertEquals(List.of("Iron Sword", "Unbreakable"), tooltip(config, "Iron Sword", "Sharpness V", "+6 Attack Damage", "Unbreakable"));
-        assertEquals(List.of("Armor Stand"), tooltip(config, "Armor Stand", "+2 Armor"));
+        String config = "useTooltipPartsMode = true\nhideEnchantments = true\nhideModifiers = true\nhideUpgrades = true\n";
+        assertEquals(List.of("Iron Sword", "Unbreakable"), tooltip(config, "Iron Sword", "Sharpness V", "Mending", "+6 Attack Damage", "Unbreakable"));
+        assertEquals(List.of("Armor Stand"), tooltip(config, "Armor Stand", "+2 Armor", "Upgrade:", " Sentry Armor Trim", " Iron Material"));
         assertEquals(List.of("Iron Sword", "Sharpness V"), tooltip("hideEnchantments = true\n", "Iron Sword", "Sharpness V"));
     }
 
